@@ -1,0 +1,56 @@
+package com.ralraro.block;
+
+import com.ralraro.block.entity.CoreForgeBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.network.NetworkHooks;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Block backed by a CoreForgeBlockEntity. Using it opens that entity's menu for the player.
+ */
+public class CoreForgeBlock extends BaseEntityBlock {
+    public CoreForgeBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player,
+                                     InteractionHand hand, BlockHitResult hit) {
+        // The menu is opened only when level.m_5776_() is false. The same flag goes to m_19078_
+        // below, so both sides return a matching result.
+        if (!level.m_5776_()) {
+            BlockEntity be = level.m_7702_(pos);
+            if (be instanceof CoreForgeBlockEntity forgeBE && player instanceof ServerPlayer serverPlayer) {
+                // The cast holds because the entity matched CoreForgeBlockEntity, which implements
+                // MenuProvider. pos is sent along so the opened menu can locate the block.
+                NetworkHooks.openScreen(serverPlayer, (MenuProvider) be, pos);
+            }
+        }
+        return InteractionResult.m_19078_(level.m_5776_());
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new CoreForgeBlockEntity(pos, state);
+    }
+}

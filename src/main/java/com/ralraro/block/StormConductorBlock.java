@@ -1,0 +1,65 @@
+package com.ralraro.block;
+
+import com.ralraro.block.entity.StormConductorBlockEntity;
+import com.ralraro.init.ModItems;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds one CHARGED_CRYSTAL in a StormConductorBlockEntity. The entity's onLightningStrike turns
+ * it into STORM_CRYSTAL.
+ */
+public class StormConductorBlock extends BaseEntityBlock {
+    public StormConductorBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player,
+                                     InteractionHand hand, BlockHitResult hit) {
+        if (!level.m_5776_()) {
+            BlockEntity be = level.m_7702_(pos);
+            if (be instanceof StormConductorBlockEntity stormBE) {
+                ItemStack held = player.m_21120_(hand);
+                // Only CHARGED_CRYSTAL can be inserted, one at a time. Any other held item on an
+                // empty block falls through to the result at the end.
+                if (stormBE.isEmpty() && held.m_150930_(ModItems.CHARGED_CRYSTAL.get())) {
+                    stormBE.setItemStack(held.m_41620_(1));
+                    return InteractionResult.SUCCESS;
+                } else if (!stormBE.isEmpty()) {
+                    ItemStack stored = stormBE.extractItem();
+                    // If the inventory insert returns false, the stack goes to m_36176_ instead.
+                    if (!player.m_150109_().m_36054_(stored)) {
+                        player.m_36176_(stored, false);
+                    }
+                    return InteractionResult.SUCCESS;
+                }
+            }
+        }
+        return InteractionResult.m_19078_(level.m_5776_());
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new StormConductorBlockEntity(pos, state);
+    }
+}
