@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's CubeListBuilder: records the boxes a model part is made of.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CubeListBuilder {
+    private final List<CubeDefinition> cubes = new ArrayList<>();
+    private int u;
+    private int v;
+
+    public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
+
+    public CubeListBuilder m_171514_(int u, int v) {
+        this.u = u;
+        this.v = v;
+        return this;
+    }
+
+    public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+        cubes.add(new CubeDefinition(u, v, x, y, z, width, height, depth, deformation));
+        return this;
+    }
+
+    public List<CubeDefinition> getCubes() { return List.copyOf(cubes); }
+}

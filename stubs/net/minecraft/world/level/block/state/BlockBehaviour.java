@@ -1,0 +1,57 @@
+// Stand-in for Minecraft's BlockBehaviour: a block's properties and default reactions.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.phys.BlockHitResult;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+
+    public Properties getProperties() { return properties; }
+
+    public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return InteractionResult.PASS;
+    }
+
+    public static class Properties {
+        private float destroyTime;
+        private float explosionResistance;
+        private boolean canOcclude = true;
+
+        public static Properties of() { return new Properties(); }
+
+        public static Properties m_60926_(BlockBehaviour block) {
+            Properties copy = new Properties();
+            copy.destroyTime = block.properties.destroyTime;
+            copy.explosionResistance = block.properties.explosionResistance;
+            copy.canOcclude = block.properties.canOcclude;
+            return copy;
+        }
+
+        public Properties m_60955_() {
+            canOcclude = false;
+            return this;
+        }
+
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
+            this.explosionResistance = explosionResistance;
+            return this;
+        }
+
+        public float destroyTime() { return destroyTime; }
+
+        public float explosionResistance() { return explosionResistance; }
+
+        public boolean canOcclude() { return canOcclude; }
+    }
+}

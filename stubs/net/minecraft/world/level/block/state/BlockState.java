@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's BlockState: a block as placed (blocks here have one state).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) { this.block = block; }
+
+    public Block getBlock() { return block; }
+
+    public boolean m_204336_(TagKey<Block> tag) { return tag.contains(block); }
+}
