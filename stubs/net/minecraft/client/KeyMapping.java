@@ -6,17 +6,11 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraftforge.client.settings.IKeyConflictContext;
 
 public class KeyMapping {
-    private final String name;
-    private final IKeyConflictContext context;
-    private final InputConstants.Type type;
     private final int key;
     private final String category;
     private int clickCount;
 
     public KeyMapping(String name, IKeyConflictContext context, InputConstants.Type type, int key, String category) {
-        this.name = name;
-        this.context = context;
-        this.type = type;
         this.key = key;
         this.category = category;
     }
@@ -29,12 +23,6 @@ public class KeyMapping {
         clickCount--;
         return true;
     }
-
-    public String getName() { return name; }
-
-    public IKeyConflictContext getKeyConflictContext() { return context; }
-
-    public InputConstants.Type getType() { return type; }
 
     public int getKey() { return key; }
 

@@ -35,14 +35,6 @@ public class CompoundTag implements Tag {
 
     public ListTag getList(String key) { return values.get(key) instanceof ListTag list ? list : new ListTag(); }
 
-    public boolean isEmpty() { return values.isEmpty(); }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof CompoundTag other && values.equals(other.values); }
-
-    @Override
-    public int hashCode() { return values.hashCode(); }
-
     @Override
     public String toString() { return values.toString(); }
 }

@@ -35,8 +35,4 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf writeBlockPos(BlockPos pos) {
         return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
     }
-
-    public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
-
-    public int readableBytes() { return writerIndex - readerIndex; }
 }

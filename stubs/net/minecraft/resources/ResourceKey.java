@@ -10,8 +10,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(new ResourceLocation(namespace, path));
     }
 
-    public ResourceLocation location() { return location; }
-
     @Override
     public boolean equals(Object o) { return o instanceof ResourceKey<?> k && location.equals(k.location); }
 

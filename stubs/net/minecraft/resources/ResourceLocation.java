@@ -11,7 +11,6 @@ public class ResourceLocation {
     }
 
     public String getNamespace() { return namespace; }
-    public String getPath() { return path; }
 
     @Override
     public boolean equals(Object o) {

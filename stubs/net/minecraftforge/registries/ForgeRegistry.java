@@ -27,8 +27,6 @@ public class ForgeRegistry<T> implements IForgeRegistry<T> {
         return registry != null ? (ForgeRegistry<T>) registry : new ForgeRegistry<>(key);
     }
 
-    public ResourceKey<? extends Registry<T>> getRegistryKey() { return key; }
-
     public void register(ResourceLocation id, T value) {
         if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key);
         byId.put(id, value);

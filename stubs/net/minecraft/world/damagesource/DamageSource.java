@@ -16,6 +16,4 @@ public class DamageSource {
     public Entity m_7639_() { return entity; }
 
     public boolean m_269533_(TagKey<DamageType> tag) { return tag.contains(type); }
-
-    public DamageType type() { return type; }
 }

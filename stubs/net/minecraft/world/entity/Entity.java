@@ -18,7 +18,6 @@ public abstract class Entity {
     private Vec3 lookAngle = new Vec3(0, 0, 1);
     public boolean f_19864_;
     private int remainingFireTicks;
-    private boolean removed;
 
     protected Entity(Level level) { this.level = level; }
 
@@ -59,9 +58,7 @@ public abstract class Entity {
 
     public DamageSources m_269291_() { return level.damageSources(); }
 
-    public boolean m_6084_() { return !removed; }
-
-    public void discard() { removed = true; }
+    public boolean m_6084_() { return true; }
 
     public boolean m_5833_() { return false; }
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -65,8 +64,6 @@ public abstract class LivingEntity extends Entity {
 
     public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
 
-    public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
-
     public void setBaseValue(Attribute attribute, double value) { baseValues.put(attribute, value); }
 
     /**
@@ -116,7 +113,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public boolean m_6084_() { return super.m_6084_() && health > 0; }
+    public boolean m_6084_() { return health > 0; }
 
     /** One game tick: effects count down and are removed when they run out. */
     @Override

@@ -54,8 +54,6 @@ public abstract class Level {
         blockEntities.put(entity.getBlockPos(), entity);
     }
 
-    public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
-
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     /** A player's right-click on the block at pos. */

@@ -12,8 +12,6 @@ public class EntityModelSet {
     /** Set by the host once layer definitions are registered. */
     public void setRoots(Map<ModelLayerLocation, LayerDefinition> roots) { this.roots = Map.copyOf(roots); }
 
-    public Map<ModelLayerLocation, LayerDefinition> getRoots() { return roots; }
-
     public ModelPart m_171103_(ModelLayerLocation layer) {
         LayerDefinition definition = roots.get(layer);
         if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);

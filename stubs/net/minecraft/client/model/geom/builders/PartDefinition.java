@@ -26,10 +26,6 @@ public class PartDefinition {
 
     public PartDefinition m_171597_(String name) { return children.get(name); }
 
-    public List<CubeDefinition> getCubes() { return cubes; }
-
-    public Map<String, PartDefinition> getChildren() { return children; }
-
     /** Each box grows by its deformation on every face. */
     public ModelPart bake(int textureWidth, int textureHeight) {
         List<ModelPart.Cube> baked = cubes.stream().map(c -> {

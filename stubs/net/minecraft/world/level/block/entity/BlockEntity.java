@@ -20,11 +20,7 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> getType() { return type; }
-
     public BlockPos getBlockPos() { return f_58858_; }
-
-    public Level getLevel() { return f_58857_; }
 
     public void setLevel(Level level) { this.f_58857_ = level; }
 

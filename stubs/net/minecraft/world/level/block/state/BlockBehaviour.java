@@ -14,8 +14,6 @@ public abstract class BlockBehaviour {
 
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public Properties getProperties() { return properties; }
-
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
@@ -47,11 +45,5 @@ public abstract class BlockBehaviour {
             this.explosionResistance = explosionResistance;
             return this;
         }
-
-        public float destroyTime() { return destroyTime; }
-
-        public float explosionResistance() { return explosionResistance; }
-
-        public boolean canOcclude() { return canOcclude; }
     }
 }
