@@ -145,6 +145,7 @@ public final class Loader {
         level.m_7967_(player);
         Minecraft minecraft = Minecraft.m_91087_();
         minecraft.level = new ClientLevel();
+        level.client = minecraft.level;
         minecraft.f_91074_ = new LocalPlayer(minecraft.level, player);
         return player;
     }

@@ -37,7 +37,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import standin.Loader;
 
@@ -58,6 +60,20 @@ class BlocksInPlayTest {
     private InteractionResult use(Level where, ItemStack held) {
         player.setItemSlot(EquipmentSlot.MAINHAND, held);
         return where.useBlock(player, InteractionHand.MAIN_HAND, POS);
+    }
+
+    /** The block entity's copy on the client. */
+    private <T extends BlockEntity> T onClient() {
+        @SuppressWarnings("unchecked") T entity = (T) level.client.m_7702_(POS);
+        return entity;
+    }
+
+    /** Breaks the block and lists what falls out, as "count namespace:item". */
+    private List<String> dropsOnBreaking() {
+        level.getEntities().removeIf(entity -> entity instanceof ItemEntity);
+        level.setBlock(POS, Blocks.AIR.defaultBlockState());
+        return level.getEntities().stream().filter(entity -> entity instanceof ItemEntity).map(entity -> ((ItemEntity) entity).getItem())
+                .map(stack -> stack.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_())).toList();
     }
 
     private static <T extends BlockEntity> T reload(T entity) {
@@ -184,6 +200,7 @@ class BlocksInPlayTest {
         assertEquals(3, held.m_41613_());
         assertEquals(1, storage.getStoredCore().m_41613_());
         assertEquals(ModItems.VOID_CORE.get(), reload(storage).getStoredCore().m_41720_());
+        assertEquals(ModItems.VOID_CORE.get(), this.<CoreStorageBlockEntity>onClient().getStoredCore().m_41720_());
         storage = place(ModBlocks.CORE_STORAGE.get());
         assertTrue(reload(storage).isEmpty());
         use(level, new ItemStack(ModItems.STORM_CORE.get()));
@@ -208,12 +225,14 @@ class BlocksInPlayTest {
         assertEquals(InteractionResult.SUCCESS, use(level, crystals));
         assertEquals(1, crystals.m_41613_());
         assertEquals(ModItems.CHARGED_CRYSTAL.get(), reload(conductor).getItemStack().m_41720_());
+        assertEquals(ModItems.CHARGED_CRYSTAL.get(), this.<StormConductorBlockEntity>onClient().getItemStack().m_41720_());
 
         strike(5.5, 64, 0.5);
         assertEquals(ModItems.CHARGED_CRYSTAL.get(), conductor.getItemStack().m_41720_());
         strike(4.5, 68, -3.5);
         assertEquals(ModItems.STORM_CRYSTAL.get(), conductor.getItemStack().m_41720_());
         assertEquals(1, conductor.getItemStack().m_41613_());
+        assertEquals(ModItems.STORM_CRYSTAL.get(), this.<StormConductorBlockEntity>onClient().getItemStack().m_41720_());
         strike(0.5, 64, 0.5);
         assertEquals(ModItems.STORM_CRYSTAL.get(), reload(conductor).getItemStack().m_41720_());
 
@@ -221,6 +240,22 @@ class BlocksInPlayTest {
         assertEquals(InteractionResult.SUCCESS, use(level, ItemStack.f_41583_));
         assertTrue(conductor.isEmpty());
         assertEquals(ModItems.STORM_CRYSTAL.get(), player.m_150109_().items.get(0).m_41720_());
+    }
+
+    @Test
+    void breakingABlockDropsWhatItHoldsButNotTheForgedPreview() {
+        CoreForgeMenu menu = openForge();
+        menu.f_38839_.get(0).m_269060_(new ItemStack(weapon("iron_katana")));
+        menu.f_38839_.get(1).m_269060_(new ItemStack(ModItems.FROST_CORE.get(), 2));
+        assertEquals(List.of("1 weaponry:iron_katana", "2 weaponry:frost_core"), dropsOnBreaking());
+
+        place(ModBlocks.CORE_STORAGE.get());
+        use(level, new ItemStack(ModItems.VOID_CORE.get(), 3));
+        assertEquals(List.of("1 weaponry:void_core"), dropsOnBreaking());
+
+        place(ModBlocks.STORM_CONDUCTOR.get());
+        use(level, new ItemStack(ModItems.CHARGED_CRYSTAL.get()));
+        assertEquals(List.of("1 weaponry:charged_crystal"), dropsOnBreaking());
     }
 
     private void strike(double x, double y, double z) {

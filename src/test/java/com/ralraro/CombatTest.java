@@ -127,7 +127,10 @@ class CombatTest {
         hold("diamond_katana");
         float base = 9.0f;
         float[] dealt = new float[8];
-        for (int i = 0; i < 8; i++) dealt[i] = hit(mob);
+        for (int i = 0; i < 8; i++) {
+            ticks(10);
+            dealt[i] = hit(mob);
+        }
         float bonus = 12.6f;
         assertEquals(List.of(base, base, base, bonus, base, base, base, bonus), List.of(dealt[0], dealt[1], dealt[2], dealt[3], dealt[4], dealt[5], dealt[6], dealt[7]));
     }
@@ -158,7 +161,11 @@ class CombatTest {
         assertEquals(base + base * 0.25f, hit(mob), 1e-4);
         assertEquals(0, level.getEntities().stream().filter(e -> e instanceof LightningBolt).count());
 
-        for (int i = 0; i < 2; i++) hit(mob);
+        for (int i = 0; i < 2; i++) {
+            ticks(10);
+            hit(mob);
+        }
+        ticks(10);
         assertEquals(base + base * 0.25f, hit(mob) - 6.0f, 1e-4);
         LightningBolt bolt = (LightningBolt) level.getEntities().get(level.getEntities().size() - 1);
         assertTrue(bolt.isVisualOnly());
@@ -200,6 +207,7 @@ class CombatTest {
     void hurtRulesMarkCounterAndPierce() {
         mob.m_7292_(new MobEffectInstance(ModMobEffects.VOID_MARK.get(), 100, 0));
         assertEquals(12.5f, hurt(mob, 10));
+        ticks(10);
 
         hold("iron_jian");
         press(KeyBindings.WEAPON_ABILITY_KEY);
@@ -213,10 +221,12 @@ class CombatTest {
         Mob target = mob(-2, 64, 0);
         for (String pierce : List.of("wood_estoc", "gold_halberd", "frost_spear")) {
             hold(pierce);
+            ticks(10);
             float attack = (float) player.m_21133_(Attributes.f_22281_);
             assertEquals(attack * 1.25f, hit(target), 1e-4, pierce);
         }
         hold("storm_longsword");
+        ticks(10);
         assertEquals(1 + 8.8f, hit(target), 1e-4);
     }
 

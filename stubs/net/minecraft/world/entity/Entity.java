@@ -17,6 +17,8 @@ public abstract class Entity {
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
     private Vec3 lookAngle = new Vec3(0, 0, 1);
     public boolean f_19864_;
+    /** Ticks of invulnerability left since the last hurt that landed whole = invulnerableTime. */
+    public int f_19802_;
     private int remainingFireTicks;
 
     protected Entity(Level level) { this.level = level; }

@@ -23,6 +23,7 @@ public abstract class LivingEntity extends Entity {
     private static final EquipmentSlot[] ARMOR_SLOTS = { EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD };
 
     private float health = 20.0f;
+    private float lastHurt;
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<Attribute, Double> baseValues = new HashMap<>();
@@ -102,10 +103,26 @@ public abstract class LivingEntity extends Entity {
         return attribute.sanitizeValue(value);
     }
 
-    /** On the server: posts LivingHurtEvent, then lowers health by the amount the event ends with. */
+    /**
+     * On the server, with the game's hurt frames: a hurt that lands whole starts 20 invulnerable
+     * ticks; in their first 10 a hurt deals only what it exceeds the last one by, and none if it
+     * does not. Posts LivingHurtEvent, then lowers health by the amount the event ends with.
+     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (level.m_5776_() || !m_6084_()) return false;
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) return false;
+            boolean hurt = actuallyHurt(source, amount - lastHurt);
+            lastHurt = amount;
+            return hurt;
+        }
+        lastHurt = amount;
+        f_19802_ = 20;
+        return actuallyHurt(source, amount);
+    }
+
+    private boolean actuallyHurt(DamageSource source, float amount) {
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0) return false;
         setHealth(health - event.getAmount());
@@ -115,10 +132,11 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() { return health > 0; }
 
-    /** One game tick: effects count down and are removed when they run out. */
+    /** One game tick: hurt frames and effects count down; effects are removed when they run out. */
     @Override
     public void tick() {
         super.tick();
+        if (f_19802_ > 0) f_19802_--;
         effects.values().removeIf(instance -> !instance.tick());
     }
 }

@@ -39,11 +39,15 @@ public abstract class Level {
 
     public DamageSources damageSources() { return damageSources; }
 
-    /** Places the block; a block with an entity gets a new one, its level and position set. */
+    /**
+     * Places the block (Blocks.AIR to break one); on the server the old block's m_6810_ runs first.
+     * Its block entity goes, and a block with an entity gets a new one, its level and position set.
+     */
     public void setBlock(BlockPos pos, BlockState state) {
-        blocks.put(pos, state);
+        BlockState old = blocks.put(pos, state);
+        if (old != null && !clientSide) old.m_60734_().m_6810_(old, this, pos, state, false);
         blockEntities.remove(pos);
-        if (state.getBlock() instanceof EntityBlock entityBlock) {
+        if (state.m_60734_() instanceof EntityBlock entityBlock) {
             BlockEntity entity = entityBlock.m_142194_(pos, state);
             if (entity != null) setBlockEntity(entity);
         }
@@ -59,10 +63,10 @@ public abstract class Level {
     /** A player's right-click on the block at pos. */
     public InteractionResult useBlock(Player player, InteractionHand hand, BlockPos pos) {
         BlockState state = blocks.get(pos);
-        return state.getBlock().m_6227_(state, this, pos, player, hand, new BlockHitResult(pos));
+        return state.m_60734_().m_6227_(state, this, pos, player, hand, new BlockHitResult(pos));
     }
 
-    /** Would send the changed block to watching clients; there are no remote clients here. */
+    /** Sends the changed block to watching clients: ServerLevel's does. */
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 

@@ -4,6 +4,7 @@ import com.ralraro.block.entity.CoreForgeBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -46,6 +47,17 @@ public class CoreForgeBlock extends BaseEntityBlock {
             }
         }
         return InteractionResult.m_19078_(level.m_5776_());
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        // Breaking or replacing the block with another drops the two inputs. The result slot only
+        // shows what they would forge, so it is emptied first.
+        if (!state.m_60713_(newState.m_60734_()) && level.m_7702_(pos) instanceof CoreForgeBlockEntity forgeBE) {
+            forgeBE.m_8016_(2);
+            Containers.m_19002_(level, pos, forgeBE);
+        }
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 
     @Nullable

@@ -3,6 +3,7 @@ package com.ralraro.block;
 import com.ralraro.block.entity.CoreStorageBlockEntity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -56,6 +57,15 @@ public class CoreStorageBlock extends BaseEntityBlock {
         }
         // Reached on the client, or when an empty hand is used on an empty block.
         return InteractionResult.m_19078_(level.m_5776_());
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        // Breaking or replacing the block with another drops the stored item.
+        if (!state.m_60713_(newState.m_60734_()) && level.m_7702_(pos) instanceof CoreStorageBlockEntity storageBE) {
+            Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), storageBE.getStoredCore());
+        }
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 
     @Nullable

@@ -4,6 +4,7 @@ import com.ralraro.block.entity.StormConductorBlockEntity;
 import com.ralraro.init.ModItems;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -55,6 +56,15 @@ public class StormConductorBlock extends BaseEntityBlock {
             }
         }
         return InteractionResult.m_19078_(level.m_5776_());
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        // Breaking or replacing the block with another drops the stored item.
+        if (!state.m_60713_(newState.m_60734_()) && level.m_7702_(pos) instanceof StormConductorBlockEntity stormBE) {
+            Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), stormBE.getItemStack());
+        }
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 
     @Nullable

@@ -79,6 +79,9 @@ public class AbilityHandler {
                 RAPIER_COMBO.put(uuid, 0);
                 // Extra damage on top of the hit: a 10-damage hit adds 3.
                 target.m_6469_(player.m_269291_().m_269075_(player), damage * 0.30f);
+                // The bonus lands before the hit and opens the target's hurt frames, which would
+                // cut the hit by the bonus; they are cleared so the hit lands whole.
+                target.f_19802_ = 0;
                 if (player.m_9236_() instanceof ServerLevel sl) {
                     sl.m_8767_(ParticleTypes.f_123797_,
                         target.m_20185_(), target.m_20186_() + 1, target.m_20189_(),
@@ -103,6 +106,7 @@ public class AbilityHandler {
                 KATANA_FOCUS.put(uuid, 0);
                 // Full focus: 40% extra damage
                 target.m_6469_(player.m_269291_().m_269075_(player), damage * 0.40f);
+                target.f_19802_ = 0;
                 if (player.m_9236_() instanceof ServerLevel sl) {
                     sl.m_8767_(ParticleTypes.f_123766_,
                         target.m_20185_(), target.m_20186_() + 1, target.m_20189_(),
@@ -131,6 +135,7 @@ public class AbilityHandler {
                         LightningBolt bolt = EntityType.f_20465_.m_20615_(sl);
                         if (bolt != null) { bolt.m_20219_(target.m_20182_()); bolt.m_20874_(true); sl.m_7967_(bolt); }
                         target.m_6469_(player.m_269291_().m_269548_(), 6.0f);
+                        target.f_19802_ = 0;
                     }
                 } else STORM_CHARGE.put(uuid, charge);
             }

@@ -104,7 +104,9 @@ public class CombatEvents {
                 float originalDmg = event.getAmount();
                 // The bonus is a separate hit and is not added to the event amount. It uses the
                 // already scaled amount: a marked target hit for 10 takes a 12.5 hit plus 3.125
-                // extra.
+                // extra. The current hit has just opened the victim's hurt frames, which would
+                // reject the smaller bonus, so they are cleared first.
+                victim.f_19802_ = 0;
                 victim.m_6469_(attackingPlayer.m_269291_().m_269341_(), originalDmg * 0.25f);
             }
         }

@@ -5,6 +5,7 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public class Blocks {
+    public static final Block AIR = new Block(Properties.of());
     public static final Block f_50721_ = new Block(Properties.of().m_60913_(50.0f, 1200.0f));
     public static final Block f_152504_ = new Block(Properties.of().m_60913_(3.0f, 6.0f));
     public static final Block f_50080_ = new Block(Properties.of().m_60913_(50.0f, 1200.0f));

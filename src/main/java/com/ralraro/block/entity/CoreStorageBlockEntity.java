@@ -4,6 +4,9 @@ import com.ralraro.init.ModBlockEntities;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -65,5 +68,16 @@ public class CoreStorageBlockEntity extends BlockEntity {
         } else {
             storedCore = ItemStack.f_41583_;
         }
+    }
+
+    @Override
+    public Packet<ClientGamePacketListener> m_58483_() {
+        // A block update sends the entity's update tag to clients.
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
+    }
+
+    @Override
+    public CompoundTag m_5995_() {
+        return m_187482_();
     }
 }

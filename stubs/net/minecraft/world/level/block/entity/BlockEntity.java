@@ -3,6 +3,8 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -36,10 +38,26 @@ public abstract class BlockEntity {
     public void m_142466_(CompoundTag tag) {
     }
 
-    /** The saved form: the type's id and position, then what the entity writes. */
-    public CompoundTag saveWithId() {
+    /** What the entity writes, without its id and position. */
+    public CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);
+        return tag;
+    }
+
+    /** The packet a block update sends to clients; none unless the entity gives one. */
+    public Packet<ClientGamePacketListener> m_58483_() {
+        return null;
+    }
+
+    /** The tag that packet carries; empty unless the entity gives one. */
+    public CompoundTag m_5995_() {
+        return new CompoundTag();
+    }
+
+    /** The saved form: the type's id and position, then what the entity writes. */
+    public CompoundTag saveWithId() {
+        CompoundTag tag = m_187482_();
         tag.putString("id", ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type).toString());
         tag.putInt("x", f_58858_.m_123341_());
         tag.putInt("y", f_58858_.m_123342_());

@@ -20,6 +20,10 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
+    /** The block at pos is being replaced by newState, on the server; the level drops its block entity after. */
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+    }
+
     public static class Properties {
         private float destroyTime;
         private float explosionResistance;

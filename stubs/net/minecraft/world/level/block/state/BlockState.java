@@ -9,7 +9,9 @@ public class BlockState {
 
     public BlockState(Block block) { this.block = block; }
 
-    public Block getBlock() { return block; }
+    public Block m_60734_() { return block; }
+
+    public boolean m_60713_(Block other) { return block == other; }
 
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(block); }
 }
