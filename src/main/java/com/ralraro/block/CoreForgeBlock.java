@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -41,9 +40,8 @@ public class CoreForgeBlock extends BaseEntityBlock {
         if (!level.m_5776_()) {
             BlockEntity be = level.m_7702_(pos);
             if (be instanceof CoreForgeBlockEntity forgeBE && player instanceof ServerPlayer serverPlayer) {
-                // The cast holds because the entity matched CoreForgeBlockEntity, which implements
-                // MenuProvider. pos is sent along so the opened menu can locate the block.
-                NetworkHooks.openScreen(serverPlayer, (MenuProvider) be, pos);
+                // pos is sent along so the opened menu can locate the block.
+                NetworkHooks.openScreen(serverPlayer, forgeBE, pos);
             }
         }
         return InteractionResult.m_19078_(level.m_5776_());

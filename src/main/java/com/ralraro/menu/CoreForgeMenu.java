@@ -11,11 +11,9 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Menu slots are base weapon (0), core (1) and result (2), then inventory 3-29 and hotbar 30-38.
@@ -30,7 +28,7 @@ public class CoreForgeMenu extends AbstractContainerMenu {
     }
 
     public CoreForgeMenu(int containerId, Inventory playerInv, Container container) {
-        super((MenuType<?>) ModMenuTypes.CORE_FORGE_MENU.get(), containerId);
+        super(ModMenuTypes.CORE_FORGE_MENU.get(), containerId);
         this.container = container;
 
         // Slot 0: base weapon input
@@ -91,12 +89,11 @@ public class CoreForgeMenu extends AbstractContainerMenu {
         ItemStack baseStack = container.m_8020_(0);
         ItemStack coreStack = container.m_8020_(1);
 
-        if (!(baseStack.m_41720_() instanceof WeaponryWeaponItem) || coreStack.m_41619_()) {
+        if (!(baseStack.m_41720_() instanceof WeaponryWeaponItem weaponItem) || coreStack.m_41619_()) {
             container.m_6836_(2, ItemStack.f_41583_);
             return;
         }
 
-        WeaponryWeaponItem weaponItem = (WeaponryWeaponItem) baseStack.m_41720_();
         CoreType matchedCore = getMatchedCore(coreStack.m_41720_());
 
         if (matchedCore != null) {
@@ -104,7 +101,7 @@ public class CoreForgeMenu extends AbstractContainerMenu {
             String targetId = matchedCore.getId() + "_" + weaponItem.getWeaponType().getId();
             if (ModItems.CORE_WEAPON_MAP.containsKey(targetId)) {
                 // A fresh single stack; nothing from the base stack carries over.
-                ItemStack result = new ItemStack((ItemLike) ModItems.CORE_WEAPON_MAP.get(targetId).get());
+                ItemStack result = new ItemStack(ModItems.CORE_WEAPON_MAP.get(targetId).get());
                 container.m_6836_(2, result);
                 return;
             }
