@@ -10,13 +10,13 @@ import com.ralraro.item.WeaponryWeaponItem;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
@@ -39,7 +39,7 @@ public class CombatEvents {
         if (player == null || player.m_9236_().m_5776_())
             return;
 
-        net.minecraft.world.entity.Entity target = event.getTarget();
+        Entity target = event.getTarget();
         // Only living targets can receive hit abilities. Any other entity returns here.
         if (!(target instanceof LivingEntity livingTarget))
             return;
@@ -82,9 +82,8 @@ public class CombatEvents {
         }
 
         // Armor pierce — Estoc, Halberd and Spear deal bonus damage
-        net.minecraft.world.entity.Entity attackerEntity = event.getSource().m_7639_();
         // Only a player attacker qualifies. Sources carrying the tagged damage type get no bonus.
-        if (attackerEntity instanceof Player attackingPlayer
+        if (event.getSource().m_7639_() instanceof Player attackingPlayer
                 && !event.getSource().m_269533_(DamageTypeTags.f_268490_)) {
             ItemStack heldWeapon = attackingPlayer.m_21205_();
             boolean hasArmorPierce = false;
@@ -101,13 +100,12 @@ public class CombatEvents {
 
             if (hasArmorPierce) {
                 // Deal bonus magic damage (25% of the hit, bypasses armor)
-                float originalDmg = event.getAmount();
                 // The bonus is a separate hit and is not added to the event amount. It uses the
                 // already scaled amount: a marked target hit for 10 takes a 12.5 hit plus 3.125
                 // extra. The current hit has just opened the victim's hurt frames, which would
                 // reject the smaller bonus, so they are cleared first.
                 victim.f_19802_ = 0;
-                victim.m_6469_(attackingPlayer.m_269291_().m_269341_(), originalDmg * 0.25f);
+                victim.m_6469_(attackingPlayer.m_269291_().m_269341_(), event.getAmount() * 0.25f);
             }
         }
     }
@@ -127,8 +125,6 @@ public class CombatEvents {
 
         // Check a small radius around the lightning strike for StormConductor blocks
         BlockPos strikePos = lightning.m_20183_();
-        AABB area = new AABB(strikePos).m_82400_(5.0);
-
         // Scan for block entities in range
         for (BlockPos pos : BlockPos.m_121940_(
                 strikePos.m_7918_(-4, -4, -4),
